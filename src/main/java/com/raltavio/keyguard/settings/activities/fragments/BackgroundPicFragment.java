@@ -43,7 +43,7 @@ public class BackgroundPicFragment extends BaseFragment implements AdapterView.O
     /**
      * page is the number of pages shown; fillPageItems copies page * pageSize items.
      */
-    int page = 0;
+    int page = 1;
     private final int pageSize = 8;
     int pageIndex = 0;
     int startPage = 1;
@@ -213,6 +213,7 @@ public class BackgroundPicFragment extends BaseFragment implements AdapterView.O
         }
 
         // On first use the cache can be empty; then only the loader's callback fills the grid.
+        backgroundBean = backgroudBean;
         if (null != backgroudBean) {
             new LoadPageTask(this).execute(pageIndex);
         }

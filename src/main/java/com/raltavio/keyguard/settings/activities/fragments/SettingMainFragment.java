@@ -44,10 +44,12 @@ public final class SettingMainFragment extends BaseFragment implements ServiceSt
   @Override
   public final void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Settings.canDrawOverlays exists only from API 23, hence the version check. Nothing is done
-    // here beyond logging.
+    // Settings.canDrawOverlays exists only from API 23, hence the version check.
     if (requestCode == 1 && Build.VERSION.SDK_INT >= 23 && Settings.canDrawOverlays(getActivity())) {
       Log.w("PermissionActivity", "申请权限成功");
+    }
+    if (requestCode == ContactorClickListener.REQUEST_CODE && resultCode == android.app.Activity.RESULT_OK && data != null) {
+      ContactorClickListener.saveContact(getActivity(), data);
     }
   }
 

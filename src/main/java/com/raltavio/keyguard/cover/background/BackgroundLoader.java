@@ -1,0 +1,57 @@
+package com.raltavio.keyguard.cover.background;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import cc.kuapp.kview.side.oem.ziluoshi.R;
+
+import com.raltavio.keyguard.settings.activities.entity.BackgroudBean;
+import com.raltavio.keyguard.settings.activities.entity.BackgroudItem;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import org.json.JSONArray;
+
+/**
+ * Fetches the picture list from the background server, set by R.string.background_server.
+ */
+public class BackgroundLoader {
+  private final Context context;
+  private BackgroundLoaderListener listener;
+
+  public BackgroundLoader(Context context) {
+    this.context = context;
+  }
+
+  public void setListener(BackgroundLoaderListener listener) {
+    this.listener = listener;
+  }
+
+  /** Fetches in the background and hands the list to the listener on the main thread. */
+  public void Do() {
+    String url = this.context.getString(R.string.background_server);
+    Handler handler = new Handler(Looper.getMainLooper());
+    new Thread(() -> {
+      BackgroudBean bean = fetch(url);
+      handler.post(() -> this.listener.onLoaded(bean));
+    }).start();
+  }
+
+  private static BackgroudBean fetch(String url) {
+    try (InputStream in = new URL(url).openStream()) {
+      JSONArray pictures = new org.json.JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("f");
+      List<BackgroudItem> items = new ArrayList<>();
+      for (int i = 0; i < pictures.length(); i++) {
+        items.add(new BackgroudItem(pictures.getJSONObject(i).getString("n")));
+      }
+      return new BackgroudBean(items);
+    } catch (Exception e) {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.raltavio.keyguard.settings.activities;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import cc.kuapp.kview.side.oem.ziluoshi.R;
+
+/**
+ * Shows the WeChat account; a tap on it opens WeChat, the close view finishes.
+ */
+public class OpenWechatActivity extends Activity {
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_open_wechat);
+    findViewById(R.id.tv_wechat_account).setOnClickListener(new WechatClickListener(this));
+    findViewById(R.id.iv_close).setOnClickListener(new FinishClickListener(this));
+  }
+}

@@ -1,0 +1,16 @@
+package com.raltavio.keyguard.settings.activities.fragments;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/**
+ * The about page's main-thread handler.
+ */
+final class AboutHandler extends Handler {
+  final AboutKviewFragment fragment;
+
+  AboutHandler(AboutKviewFragment aboutKviewFragment) {
+    super(Looper.getMainLooper());
+    this.fragment = aboutKviewFragment;
+  }
+}

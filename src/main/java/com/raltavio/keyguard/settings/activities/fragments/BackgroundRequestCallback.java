@@ -1,0 +1,20 @@
+package com.raltavio.keyguard.settings.activities.fragments;
+
+import com.raltavio.common.utils.http.HttpCallback;
+import com.raltavio.keyguard.settings.activities.entity.BackgroudBean;
+
+/**
+ * Takes a requested list into the grid.
+ */
+final class BackgroundRequestCallback implements HttpCallback {
+  final BackgroundPicFragment fragment;
+
+  BackgroundRequestCallback(BackgroundPicFragment backgroundPicFragment) {
+    this.fragment = backgroundPicFragment;
+  }
+
+  @Override
+  public final void onResult(Object result) {
+    BackgroundPicFragment.handleBackground(this.fragment, (BackgroudBean) result);
+  }
+}

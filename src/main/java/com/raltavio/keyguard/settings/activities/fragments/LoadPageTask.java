@@ -1,0 +1,26 @@
+package com.raltavio.keyguard.settings.activities.fragments;
+
+import android.os.AsyncTask;
+
+/**
+ * Fills the shown items from the loaded pages and hands them to the grid.
+ */
+final class LoadPageTask extends AsyncTask<Integer, Void, Void> {
+  final BackgroundPicFragment fragment;
+
+  LoadPageTask(BackgroundPicFragment backgroundPicFragment) {
+    this.fragment = backgroundPicFragment;
+  }
+
+  @Override
+  protected final Void doInBackground(Integer... pageIndex) {
+    BackgroundPicFragment.fillPageItems(this.fragment);
+    return null;
+  }
+
+  @Override
+  protected final void onPostExecute(Void result) {
+    this.fragment.adapter.setItems(this.fragment.items);
+    BackgroundPicFragment.updateLoading(this.fragment, false);
+  }
+}

@@ -1,0 +1,18 @@
+package com.raltavio.keyguard.settings.activities.fragments;
+
+import com.raltavio.common.utils.Logger;
+
+/**
+ * Gets the chosen sleep time, which the service reads from the preferences.
+ */
+final class SleepTimeSettingListener {
+  final SleepTimeClickListener listener;
+
+  SleepTimeSettingListener(SleepTimeClickListener sleepTimeClickListener) {
+    this.listener = sleepTimeClickListener;
+  }
+
+  void onSleepTimeSetting(int which) {
+    Logger.i("sleep time set:" + which);
+  }
+}

@@ -1,0 +1,8 @@
+package com.raltavio.keyguard.settings.activities.fragments;
+
+/**
+ * Gets the chosen style.
+ */
+interface ThemeSettingListener {
+  void onThemeSettingChange(Object obj);
+}

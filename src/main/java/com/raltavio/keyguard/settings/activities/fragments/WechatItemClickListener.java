@@ -1,0 +1,22 @@
+package com.raltavio.keyguard.settings.activities.fragments;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.raltavio.keyguard.settings.activities.OpenWechatActivity;
+
+/**
+ * Opens the WeChat screen.
+ */
+final class WechatItemClickListener implements View.OnClickListener {
+  final AboutKviewFragment fragment;
+
+  WechatItemClickListener(AboutKviewFragment aboutKviewFragment) {
+    this.fragment = aboutKviewFragment;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    this.fragment.startActivity(new Intent(this.fragment.getActivity(), OpenWechatActivity.class));
+  }
+}

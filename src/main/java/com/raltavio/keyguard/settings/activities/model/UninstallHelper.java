@@ -1,0 +1,37 @@
+package com.raltavio.keyguard.settings.activities.model;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.LinearLayout;
+
+import cc.kuapp.kview.side.oem.ziluoshi.R;
+
+import com.raltavio.common.utils.Logger;
+import com.raltavio.keyguard.settings.widgets.SettingItemFactory;
+
+/**
+ * The uninstall row: asks the system to uninstall this app.
+ */
+public class UninstallHelper {
+  private final Activity activity;
+  private final SettingItemFactory factory;
+
+  public UninstallHelper(Activity activity, SettingItemFactory factory) {
+    this.activity = activity;
+    this.factory = factory;
+  }
+
+  public LinearLayout getUninstallView() {
+    return this.factory.initChildBtn(this.activity.getString(R.string.setting_about_uninstall), R.drawable.setting_about_uninstall,
+        view -> this.activity.startActivity(new Intent(Intent.ACTION_DELETE, Uri.parse("package:" + this.activity.getPackageName()))));
+  }
+
+  public void onPause() {
+    Logger.i("uninstall row paused");
+  }
+
+  public void onResume() {
+    Logger.i("uninstall row resumed");
+  }
+}
