@@ -4,9 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/**
- * The active network, as the background pictures need it.
- */
+/** The active network, as the background pictures need it. */
 public final class NetWorkUtil {
   public enum NetState { NONE, WIFI, WAP, MOBILE }
 

@@ -4,9 +4,6 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-/**
- * A badge shown in the target text view of a row.
- */
 public class BadgeView {
   private final TextView target;
 

@@ -4,9 +4,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/**
- * The keyguard service; it runs until it is stopped.
- */
 public class KeyguardService extends Service {
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {

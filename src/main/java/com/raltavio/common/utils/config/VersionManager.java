@@ -3,9 +3,7 @@ package com.raltavio.common.utils.config;
 import android.app.ActivityThread;
 import android.content.pm.PackageManager;
 
-/**
- * This app's version and the newest one that the last update check found.
- */
+/** This app's version and the newest one that the last update check found. */
 public final class VersionManager {
   private static int newVersion;
   private static String newUrl;

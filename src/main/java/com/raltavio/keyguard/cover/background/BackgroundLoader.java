@@ -17,9 +17,7 @@ import java.util.Scanner;
 
 import org.json.JSONArray;
 
-/**
- * Fetches the picture list from the background server, set by R.string.background_server.
- */
+/** Fetches the picture list from the background server, set by R.string.background_server. */
 public class BackgroundLoader {
   private final Context context;
   private BackgroundLoaderListener listener;

@@ -5,9 +5,7 @@ import android.os.Bundle;
 
 import cc.kuapp.kview.side.oem.ziluoshi.R;
 
-/**
- * Shows the WeChat account; a tap on it opens WeChat, the close view finishes.
- */
+/** Shows the WeChat account; a tap on it opens WeChat, the close view finishes. */
 public class OpenWechatActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {

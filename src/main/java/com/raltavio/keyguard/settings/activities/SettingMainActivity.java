@@ -7,9 +7,7 @@ import android.os.Bundle;
 import com.raltavio.keyguard.settings.activities.fragments.BadgeViewListener;
 import com.raltavio.keyguard.settings.activities.fragments.SettingMainFragment;
 
-/**
- * Launcher activity: hosts the main settings list and the screens opened from its rows.
- */
+/** Launcher activity: hosts the main settings list and the screens opened from its rows. */
 public class SettingMainActivity extends Activity implements BadgeViewListener {
   boolean newVersion;
 

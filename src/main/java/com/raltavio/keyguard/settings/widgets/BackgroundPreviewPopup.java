@@ -14,9 +14,7 @@ import com.raltavio.keyguard.settings.widgets.adapter.BackgroundGridAdapter;
 
 import java.util.HashMap;
 
-/**
- * Previews a background picture; its button sets it as the background.
- */
+/** Previews a background picture; its button sets it as the background. */
 public class BackgroundPreviewPopup {
   private final View anchor;
   private final View previewView;

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import cc.kuapp.kview.side.oem.ziluoshi.R;
 
-/**
- * Builds the card groups and rows of the settings lists.
- */
+/** Builds the card groups and rows of the settings lists. */
 public class SettingItemFactory {
   private final Context context;
   private final LayoutInflater inflater;

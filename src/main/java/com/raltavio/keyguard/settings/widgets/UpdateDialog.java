@@ -8,9 +8,7 @@ import cc.kuapp.kview.side.oem.ziluoshi.R;
 
 import com.raltavio.common.view.dialog.BaseDialog;
 
-/**
- * Tells that a new version waits, with update and cancel buttons.
- */
+/** Tells that a new version waits, with update and cancel buttons. */
 public class UpdateDialog extends BaseDialog {
   public UpdateDialog(Activity activity) {
     super(activity);

@@ -3,9 +3,6 @@ package com.raltavio.keyguard.settings.activities.entity;
 import java.io.Serializable;
 import java.util.List;
 
-/**
- * The background server's list: f holds the pictures.
- */
 public class BackgroudBean implements Serializable {
   private final List<BackgroudItem> f;
 

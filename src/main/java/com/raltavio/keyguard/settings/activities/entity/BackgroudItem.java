@@ -2,9 +2,6 @@ package com.raltavio.keyguard.settings.activities.entity;
 
 import java.io.Serializable;
 
-/**
- * One background picture: n is its address.
- */
 public class BackgroudItem implements Serializable {
   private final String n;
 

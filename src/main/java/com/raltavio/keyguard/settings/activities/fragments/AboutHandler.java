@@ -3,9 +3,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * The about page's main-thread handler.
- */
 final class AboutHandler extends Handler {
   final AboutKviewFragment fragment;
 

@@ -2,9 +2,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.view.View;
 
-/**
- * Opens the home page.
- */
 final class AboutKviewClickListener implements View.OnClickListener {
   final AboutKviewFragment fragment;
 

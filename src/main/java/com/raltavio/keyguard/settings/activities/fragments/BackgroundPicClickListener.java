@@ -2,9 +2,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.view.View;
 
-/**
- * Shows the background pictures.
- */
 final class BackgroundPicClickListener implements View.OnClickListener {
   final SettingMainFragment fragment;
 

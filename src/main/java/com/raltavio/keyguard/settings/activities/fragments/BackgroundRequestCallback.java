@@ -3,9 +3,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 import com.raltavio.common.utils.http.HttpCallback;
 import com.raltavio.keyguard.settings.activities.entity.BackgroudBean;
 
-/**
- * Takes a requested list into the grid.
- */
 final class BackgroundRequestCallback implements HttpCallback {
   final BackgroundPicFragment fragment;
 

@@ -1,8 +1,5 @@
 package com.raltavio.keyguard.settings.activities.fragments;
 
-/**
- * Told by the about page whether a new version waits.
- */
 public interface BadgeViewListener {
   void onNewVersion(boolean hasNewVersion);
 }

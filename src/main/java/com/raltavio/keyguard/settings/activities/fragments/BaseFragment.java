@@ -4,9 +4,6 @@ import android.app.Fragment;
 
 import com.raltavio.keyguard.settings.activities.SettingMainActivity;
 
-/**
- * Fragment of the settings screens, hosted by SettingMainActivity.
- */
 public class BaseFragment extends Fragment {
   public SettingMainActivity getMainActivity() {
     return (SettingMainActivity) getActivity();

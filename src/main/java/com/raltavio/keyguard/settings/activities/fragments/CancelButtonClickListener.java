@@ -2,9 +2,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.view.View;
 
-/**
- * Closes the update dialog.
- */
 final class CancelButtonClickListener implements View.OnClickListener {
   final AboutKviewFragment fragment;
 

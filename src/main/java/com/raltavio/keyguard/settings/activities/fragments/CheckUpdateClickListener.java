@@ -2,9 +2,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.view.View;
 
-/**
- * Asks for the newest version.
- */
 final class CheckUpdateClickListener implements View.OnClickListener {
   final AboutKviewFragment fragment;
 

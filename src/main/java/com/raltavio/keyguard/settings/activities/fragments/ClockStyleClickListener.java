@@ -4,9 +4,6 @@ import android.view.View;
 
 import cc.kuapp.kview.side.oem.ziluoshi.R;
 
-/**
- * Opens the clock style chooser.
- */
 final class ClockStyleClickListener implements View.OnClickListener {
   final SettingMainFragment fragment;
 

@@ -9,9 +9,7 @@ import android.view.View;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Opens the contact picker; the picked contact comes back under REQUEST_CODE.
- */
+/** Opens the contact picker; the picked contact comes back under REQUEST_CODE. */
 final class ContactorClickListener implements View.OnClickListener {
   static final int REQUEST_CODE = 2;
   final SettingMainFragment fragment;

@@ -2,9 +2,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import com.raltavio.keyguard.cover.rectangular.view.gridview.PullToRefreshBase;
 
-/**
- * Pull-down reloads the first page; pull-up shows one page more.
- */
 final class GridRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
   final BackgroundPicFragment fragment;
 

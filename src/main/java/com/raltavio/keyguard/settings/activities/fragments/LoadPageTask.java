@@ -2,9 +2,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.os.AsyncTask;
 
-/**
- * Fills the shown items from the loaded pages and hands them to the grid.
- */
 final class LoadPageTask extends AsyncTask<Integer, Void, Void> {
   final BackgroundPicFragment fragment;
 

@@ -5,9 +5,6 @@ import android.view.View;
 import com.raltavio.common.utils.Logger;
 import com.raltavio.common.utils.NetWorkUtil;
 
-/**
- * Loads the pictures on the network the tips named.
- */
 final class LoadPicClickListener implements View.OnClickListener {
   final BackgroundPicFragment fragment;
   final NetWorkUtil.NetState netState;

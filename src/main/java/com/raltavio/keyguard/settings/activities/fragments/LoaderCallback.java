@@ -3,9 +3,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 import com.raltavio.keyguard.cover.background.BackgroundLoaderListener;
 import com.raltavio.keyguard.settings.activities.entity.BackgroudBean;
 
-/**
- * Takes the loaded list into the grid and allows the next request.
- */
 final class LoaderCallback implements BackgroundLoaderListener {
   final BackgroundPicFragment fragment;
 

@@ -7,9 +7,6 @@ import android.view.View;
 
 import com.raltavio.common.utils.NetWorkUtil;
 
-/**
- * Loads the pictures again when a network comes.
- */
 final class NetworkChangeReceiver extends BroadcastReceiver {
   final BackgroundPicFragment fragment;
 

@@ -2,9 +2,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.view.View;
 
-/**
- * Shows the about page.
- */
 final class OtherSettingClickListener implements View.OnClickListener {
   final SettingMainFragment fragment;
 

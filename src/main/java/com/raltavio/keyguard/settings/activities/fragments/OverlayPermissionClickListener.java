@@ -5,9 +5,6 @@ import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
-/**
- * Opens the system screen that lets this app draw over other apps, with request code 1.
- */
 final class OverlayPermissionClickListener implements View.OnClickListener {
   final SettingMainFragment fragment;
 

@@ -4,9 +4,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
 
-/**
- * Opens the system's network settings.
- */
 final class SetNetworkClickListener implements View.OnClickListener {
   final BackgroundPicFragment fragment;
 

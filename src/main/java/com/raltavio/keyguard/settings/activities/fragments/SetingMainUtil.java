@@ -10,9 +10,7 @@ import cc.kuapp.kview.side.oem.ziluoshi.R;
 
 import java.util.function.IntConsumer;
 
-/**
- * Choosers of the main list; each choice is kept in the app's preferences.
- */
+/** Choosers of the main list; each choice is kept in the app's preferences. */
 final class SetingMainUtil {
   static void setSleepTime(Activity activity, int sizeId, SleepTimeSettingListener listener) {
     choose(activity, sizeId, R.string.setting_set_sleep_time, R.array.sleep_times, "sleep_time", listener::onSleepTimeSetting);

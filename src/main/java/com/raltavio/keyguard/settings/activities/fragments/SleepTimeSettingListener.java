@@ -2,9 +2,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import com.raltavio.common.utils.Logger;
 
-/**
- * Gets the chosen sleep time, which the service reads from the preferences.
- */
 final class SleepTimeSettingListener {
   final SleepTimeClickListener listener;
 

@@ -3,9 +3,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 import android.view.MotionEvent;
 import android.view.View;
 
-/**
- * A touch on the tips loads the pictures.
- */
 final class TipTouchListener implements View.OnTouchListener {
   final BackgroundPicFragment fragment;
 

@@ -6,9 +6,6 @@ import android.view.View;
 
 import com.raltavio.common.utils.config.VersionManager;
 
-/**
- * Opens the new version's address and closes the update dialog.
- */
 final class UpdateButtonClickListener implements View.OnClickListener {
   final AboutKviewFragment fragment;
 

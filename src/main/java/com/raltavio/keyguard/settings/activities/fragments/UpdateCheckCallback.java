@@ -7,9 +7,7 @@ import cc.kuapp.plugs.manager.PlugsManager;
 
 import com.raltavio.common.utils.config.VersionManager;
 
-/**
- * Shows the check's result while the about page is shown: the badge and the dialog for a newer version.
- */
+/** Shows the check's result while the about page is shown: the badge and the dialog for a newer version. */
 final class UpdateCheckCallback implements PlugsManager.CallBack {
   final AboutKviewFragment fragment;
 

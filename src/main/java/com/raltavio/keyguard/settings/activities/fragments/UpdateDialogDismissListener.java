@@ -4,9 +4,6 @@ import android.content.DialogInterface;
 
 import com.raltavio.common.utils.Logger;
 
-/**
- * Logs that the update dialog closed.
- */
 final class UpdateDialogDismissListener implements DialogInterface.OnDismissListener {
   final AboutKviewFragment fragment;
 

@@ -5,9 +5,6 @@ import android.view.View;
 
 import com.raltavio.keyguard.settings.activities.OpenWechatActivity;
 
-/**
- * Opens the WeChat screen.
- */
 final class WechatItemClickListener implements View.OnClickListener {
   final AboutKviewFragment fragment;
 

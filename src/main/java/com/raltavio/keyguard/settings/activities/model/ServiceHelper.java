@@ -8,9 +8,7 @@ import cc.kuapp.kview.side.oem.ziluoshi.R;
 
 import com.raltavio.keyguard.settings.widgets.SettingItemFactory;
 
-/**
- * The help row: explains how to keep the service on, and can switch it on.
- */
+/** The help row: explains how to keep the service on, and can switch it on. */
 public class ServiceHelper {
   private final Activity activity;
   private LinearLayout serviceRow;

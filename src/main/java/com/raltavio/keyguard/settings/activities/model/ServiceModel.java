@@ -8,9 +8,7 @@ import android.preference.PreferenceManager;
 import com.raltavio.keyguard.services.KeyguardService;
 import com.raltavio.keyguard.services.ServiceStateListener;
 
-/**
- * Starts and stops the keyguard service; the state asked for is kept in the app's preferences.
- */
+/** Starts and stops the keyguard service; the state asked for is kept in the app's preferences. */
 public class ServiceModel {
   private final Activity activity;
   private ServiceStateListener listener;

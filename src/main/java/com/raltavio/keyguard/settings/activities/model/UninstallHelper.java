@@ -10,9 +10,7 @@ import cc.kuapp.kview.side.oem.ziluoshi.R;
 import com.raltavio.common.utils.Logger;
 import com.raltavio.keyguard.settings.widgets.SettingItemFactory;
 
-/**
- * The uninstall row: asks the system to uninstall this app.
- */
+/** The uninstall row: asks the system to uninstall this app. */
 public class UninstallHelper {
   private final Activity activity;
   private final SettingItemFactory factory;

@@ -18,9 +18,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Shows the picture of each item.
- */
+/** Shows the picture of each item. */
 public class BackgroundGridAdapter extends BaseAdapter {
   private final Context context;
   private List<BackgroudItem> items = new ArrayList<>();

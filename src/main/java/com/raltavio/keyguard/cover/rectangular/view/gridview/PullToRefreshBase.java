@@ -1,8 +1,6 @@
 package com.raltavio.keyguard.cover.rectangular.view.gridview;
 
-/**
- * Types of the pull-to-refresh views.
- */
+/** Types of the pull-to-refresh views. */
 public interface PullToRefreshBase {
   /** Which pulls refresh. */
   enum Mode { BOTH }
