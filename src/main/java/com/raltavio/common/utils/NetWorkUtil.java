@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/** The active network, as the background pictures need it. */
 public final class NetWorkUtil {
   public enum NetState { NONE, WIFI, WAP, MOBILE }
 
@@ -17,7 +16,6 @@ public final class NetWorkUtil {
     return info != null && info.isConnected();
   }
 
-  /** WAP is a mobile network whose access point name holds "wap". */
   public static NetState getNetType(Context context) {
     NetworkInfo info = activeNetwork(context);
     if (info == null || !info.isConnected()) {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-/** Tells why there is no data: a picture, a tip, an advice and an option button. */
 public class DataTipsView extends LinearLayout {
   private final ImageView tipPic;
   private final TextView tips;

@@ -3,7 +3,6 @@ package com.raltavio.common.utils.config;
 import android.app.ActivityThread;
 import android.content.pm.PackageManager;
 
-/** This app's version and the newest one that the last update check found. */
 public final class VersionManager {
   private static int newVersion;
   private static String newUrl;
@@ -21,7 +20,6 @@ public final class VersionManager {
     return newUrl;
   }
 
-  /** The manifest's versionCode. */
   public static int getLocalVersion() {
     try {
       android.content.Context app = ActivityThread.currentApplication();

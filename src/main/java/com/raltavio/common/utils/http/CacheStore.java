@@ -6,9 +6,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 
-/** Keeps a serializable object in a file. */
 public final class CacheStore {
-  /** The object saved at path, or null when there is none. */
   public static Object readCache(String path) {
     try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(path))) {
       return in.readObject();

@@ -4,10 +4,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
 
-/** A dialog with a text and up to two buttons; the right one shows once it is set. */
 public class BaseDialog extends Dialog {
   public BaseDialog(Context context) {
     super(context);

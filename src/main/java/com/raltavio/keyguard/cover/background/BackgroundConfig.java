@@ -2,7 +2,6 @@ package com.raltavio.keyguard.cover.background;
 
 import java.io.File;
 
-/** Where the background list is cached: the app's temporary folder. */
 public final class BackgroundConfig {
   public static String getBackground() {
     return new File(System.getProperty("java.io.tmpdir"), "background_list").getPath();

@@ -3,21 +3,16 @@ package com.raltavio.keyguard.cover.background;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
-
 import com.raltavio.keyguard.settings.activities.entity.BackgroudBean;
 import com.raltavio.keyguard.settings.activities.entity.BackgroudItem;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
-
 import org.json.JSONArray;
 
-/** Fetches the picture list from the background server, set by R.string.background_server. */
 public class BackgroundLoader {
   private final Context context;
   private BackgroundLoaderListener listener;
@@ -30,7 +25,6 @@ public class BackgroundLoader {
     this.listener = listener;
   }
 
-  /** Fetches in the background and hands the list to the listener on the main thread. */
   public void Do() {
     String url = this.context.getString(R.string.background_server);
     Handler handler = new Handler(Looper.getMainLooper());

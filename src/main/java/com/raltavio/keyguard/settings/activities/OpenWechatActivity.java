@@ -2,10 +2,8 @@ package com.raltavio.keyguard.settings.activities;
 
 import android.app.Activity;
 import android.os.Bundle;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
 
-/** Shows the WeChat account; a tap on it opens WeChat, the close view finishes. */
 public class OpenWechatActivity extends Activity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {

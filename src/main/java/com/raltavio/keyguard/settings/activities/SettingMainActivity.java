@@ -3,11 +3,9 @@ package com.raltavio.keyguard.settings.activities;
 import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
-
 import com.raltavio.keyguard.settings.activities.fragments.BadgeViewListener;
 import com.raltavio.keyguard.settings.activities.fragments.SettingMainFragment;
 
-/** Launcher activity: hosts the main settings list and the screens opened from its rows. */
 public class SettingMainActivity extends Activity implements BadgeViewListener {
   boolean newVersion;
 
@@ -19,7 +17,6 @@ public class SettingMainActivity extends Activity implements BadgeViewListener {
     }
   }
 
-  /** Shows the fragment in place of the current one; back returns to it. */
   public void showFragment(Fragment fragment) {
     getFragmentManager().beginTransaction().replace(android.R.id.content, fragment).addToBackStack(null).commit();
   }

@@ -7,14 +7,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Toast;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
-
 import com.raltavio.keyguard.settings.widgets.adapter.BackgroundGridAdapter;
-
 import java.util.HashMap;
 
-/** Previews a background picture; its button sets it as the background. */
 public class BackgroundPreviewPopup {
   private final View anchor;
   private final View previewView;

@@ -7,16 +7,12 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
 
-/** Builds the card groups and rows of the settings lists. */
 public class SettingItemFactory {
-  private final Context context;
   private final LayoutInflater inflater;
 
   public SettingItemFactory(Context context, LayoutInflater inflater) {
-    this.context = context;
     this.inflater = inflater;
   }
 
@@ -24,14 +20,12 @@ public class SettingItemFactory {
     LinearLayout container = new LinearLayout(context);
     container.setOrientation(LinearLayout.VERTICAL);
     container.setBackgroundResource(R.color.setting_item_bg);
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    int margin = context.getResources().getDimensionPixelSize(R.dimen.size_10);
-    params.setMargins(0, margin, 0, 0);
+    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+    params.topMargin = context.getResources().getDimensionPixelSize(R.dimen.size_10);
     container.setLayoutParams(params);
     return container;
   }
 
-  /** A row with an icon and a title that calls the listener when tapped. */
   public LinearLayout initChildBtn(String title, int icon, View.OnClickListener listener) {
     LinearLayout row = (LinearLayout) this.inflater.inflate(R.layout.setting_item, null);
     ((TextView) row.findViewById(R.id.tv_title)).setText(title);
@@ -40,7 +34,6 @@ public class SettingItemFactory {
     return row;
   }
 
-  /** A row like initChildBtn's with a check mark. */
   public LinearLayout initCheckBoxLinear(String title, int icon, boolean checked, View.OnClickListener listener) {
     LinearLayout row = initChildBtn(title, icon, listener);
     row.findViewById(R.id.cb_check).setVisibility(View.VISIBLE);

@@ -3,12 +3,9 @@ package com.raltavio.keyguard.settings.widgets;
 import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
-
 import com.raltavio.common.view.dialog.BaseDialog;
 
-/** Tells that a new version waits, with update and cancel buttons. */
 public class UpdateDialog extends BaseDialog {
   public UpdateDialog(Activity activity) {
     super(activity);

@@ -1,7 +1,6 @@
 package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.view.View;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
 
 final class ClockStyleClickListener implements View.OnClickListener {

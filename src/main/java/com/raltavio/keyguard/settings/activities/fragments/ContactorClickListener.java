@@ -5,11 +5,9 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.view.View;
-
 import java.util.HashSet;
 import java.util.Set;
 
-/** Opens the contact picker; the picked contact comes back under REQUEST_CODE. */
 final class ContactorClickListener implements View.OnClickListener {
   static final int REQUEST_CODE = 2;
   final SettingMainFragment fragment;
@@ -23,7 +21,6 @@ final class ContactorClickListener implements View.OnClickListener {
     this.fragment.startActivityForResult(new Intent(Intent.ACTION_PICK, ContactsContract.CommonDataKinds.Phone.CONTENT_URI), REQUEST_CODE);
   }
 
-  /** Adds the picked contact's uri to the common contacts. */
   static void saveContact(Context context, Intent data) {
     Set<String> contacts = new HashSet<>(PreferenceManager.getDefaultSharedPreferences(context).getStringSet("common_contacts", new HashSet<>()));
     contacts.add(data.getData().toString());

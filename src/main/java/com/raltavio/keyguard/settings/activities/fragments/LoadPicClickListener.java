@@ -1,7 +1,6 @@
 package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.view.View;
-
 import com.raltavio.common.utils.Logger;
 import com.raltavio.common.utils.NetWorkUtil;
 

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-
 import com.raltavio.common.utils.NetWorkUtil;
 
 final class NetworkChangeReceiver extends BroadcastReceiver {

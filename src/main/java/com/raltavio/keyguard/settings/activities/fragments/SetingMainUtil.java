@@ -5,12 +5,9 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.ListView;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
-
 import java.util.function.IntConsumer;
 
-/** Choosers of the main list; each choice is kept in the app's preferences. */
 final class SetingMainUtil {
   static void setSleepTime(Activity activity, int sizeId, SleepTimeSettingListener listener) {
     choose(activity, sizeId, R.string.setting_set_sleep_time, R.array.sleep_times, "sleep_time", listener::onSleepTimeSetting);
@@ -20,7 +17,6 @@ final class SetingMainUtil {
     choose(activity, sizeId, R.string.setting_set_change_style, R.array.styles, "style", listener::onThemeSettingChange);
   }
 
-  /** Shows the items of arrayId with the saved one chosen; a choice is saved under key and handed to listener. */
   static void choose(Activity activity, int sizeId, int titleId, int arrayId, String key, IntConsumer listener) {
     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
     AlertDialog dialog = new AlertDialog.Builder(activity).setTitle(titleId)

@@ -3,7 +3,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
 import com.raltavio.common.utils.config.VersionManager;
 
 final class UpdateButtonClickListener implements View.OnClickListener {

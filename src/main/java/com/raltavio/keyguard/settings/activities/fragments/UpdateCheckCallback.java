@@ -1,13 +1,10 @@
 package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.widget.Toast;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
 import cc.kuapp.plugs.manager.PlugsManager;
-
 import com.raltavio.common.utils.config.VersionManager;
 
-/** Shows the check's result while the about page is shown: the badge and the dialog for a newer version. */
 final class UpdateCheckCallback implements PlugsManager.CallBack {
   final AboutKviewFragment fragment;
 

@@ -1,7 +1,6 @@
 package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.content.DialogInterface;
-
 import com.raltavio.common.utils.Logger;
 
 final class UpdateDialogDismissListener implements DialogInterface.OnDismissListener {

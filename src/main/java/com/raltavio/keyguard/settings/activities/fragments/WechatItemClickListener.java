@@ -2,7 +2,6 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.content.Intent;
 import android.view.View;
-
 import com.raltavio.keyguard.settings.activities.OpenWechatActivity;
 
 final class WechatItemClickListener implements View.OnClickListener {

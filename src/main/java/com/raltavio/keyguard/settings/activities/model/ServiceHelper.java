@@ -3,12 +3,9 @@ package com.raltavio.keyguard.settings.activities.model;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.LinearLayout;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
-
 import com.raltavio.keyguard.settings.widgets.SettingItemFactory;
 
-/** The help row: explains how to keep the service on, and can switch it on. */
 public class ServiceHelper {
   private final Activity activity;
   private LinearLayout serviceRow;

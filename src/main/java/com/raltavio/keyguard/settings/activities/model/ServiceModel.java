@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
-
 import com.raltavio.keyguard.services.KeyguardService;
 import com.raltavio.keyguard.services.ServiceStateListener;
 
-/** Starts and stops the keyguard service; the state asked for is kept in the app's preferences. */
 public class ServiceModel {
   private final Activity activity;
   private ServiceStateListener listener;
@@ -30,7 +28,6 @@ public class ServiceModel {
     return preferences().getBoolean("service_started", false);
   }
 
-  /** Starts the service again when it was on. */
   public void initKviewService() {
     if (isServiceStarted()) {
       this.activity.startService(serviceIntent());

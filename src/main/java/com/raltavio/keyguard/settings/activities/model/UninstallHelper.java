@@ -4,13 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.widget.LinearLayout;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
-
-import com.raltavio.common.utils.Logger;
 import com.raltavio.keyguard.settings.widgets.SettingItemFactory;
 
-/** The uninstall row: asks the system to uninstall this app. */
 public class UninstallHelper {
   private final Activity activity;
   private final SettingItemFactory factory;
@@ -26,10 +22,8 @@ public class UninstallHelper {
   }
 
   public void onPause() {
-    Logger.i("uninstall row paused");
   }
 
   public void onResume() {
-    Logger.i("uninstall row resumed");
   }
 }

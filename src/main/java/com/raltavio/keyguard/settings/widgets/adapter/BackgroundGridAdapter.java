@@ -1,24 +1,18 @@
 package com.raltavio.keyguard.settings.widgets.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-
 import cc.kuapp.kview.side.oem.ziluoshi.R;
-
 import com.raltavio.keyguard.settings.activities.entity.BackgroudItem;
-
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shows the picture of each item. */
 public class BackgroundGridAdapter extends BaseAdapter {
   private final Context context;
   private List<BackgroudItem> items = new ArrayList<>();
@@ -32,17 +26,11 @@ public class BackgroundGridAdapter extends BaseAdapter {
     notifyDataSetChanged();
   }
 
-  /** Fetches the picture at url in the background and shows it in view. */
   public static void loadPicture(ImageView view, String url) {
-    view.setTag(url);
     new Thread(() -> {
       try (InputStream in = new URL(url).openStream()) {
-        Bitmap bitmap = BitmapFactory.decodeStream(in);
-        view.post(() -> {
-          if (url.equals(view.getTag())) {
-            view.setImageBitmap(bitmap);
-          }
-        });
+        android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(in);
+        view.post(() -> view.setImageBitmap(bitmap));
       } catch (Exception e) {
         view.post(() -> view.setImageResource(R.drawable.no_network_pic));
       }
@@ -67,9 +55,6 @@ public class BackgroundGridAdapter extends BaseAdapter {
   @Override
   public View getView(int position, View convertView, ViewGroup parent) {
     ImageView view = convertView == null ? new ImageView(this.context) : (ImageView) convertView;
-    view.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-        this.context.getResources().getDimensionPixelSize(R.dimen.size_160)));
-    view.setScaleType(ImageView.ScaleType.CENTER_CROP);
     loadPicture(view, getItem(position).getN());
     return view;
   }

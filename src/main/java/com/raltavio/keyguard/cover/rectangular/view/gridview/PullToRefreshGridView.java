@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.GridView;
 
-/** A grid that tells its listener of a pull-down at its top and a pull-up at its bottom. */
 public class PullToRefreshGridView extends GridView {
   private PullToRefreshBase.Mode mode;
   private PullToRefreshBase.OnRefreshListener2 listener;
