@@ -7,17 +7,12 @@ import android.net.NetworkInfo;
 public final class NetWorkUtil {
   public enum NetState { NONE, WIFI, WAP, MOBILE }
 
-  private static NetworkInfo activeNetwork(Context context) {
-    return ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-  }
-
   public static boolean isHasNetwork(Context context) {
-    NetworkInfo info = activeNetwork(context);
-    return info != null && info.isConnected();
+    return getNetType(context) != NetState.NONE;
   }
 
   public static NetState getNetType(Context context) {
-    NetworkInfo info = activeNetwork(context);
+    NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     if (info == null || !info.isConnected()) {
       return NetState.NONE;
     }

@@ -25,13 +25,9 @@ public class DataTipsView extends LinearLayout {
     addView(this.option = new Button(context));
   }
 
-  private static int visibility(boolean visible) {
-    return visible ? View.VISIBLE : View.GONE;
-  }
-
   public void setTipPic(int resId, boolean visible) {
     this.tipPic.setImageResource(resId);
-    this.tipPic.setVisibility(visibility(visible));
+    this.tipPic.setVisibility(visible ? VISIBLE : GONE);
   }
 
   public void setTips(String text) {
@@ -44,7 +40,7 @@ public class DataTipsView extends LinearLayout {
 
   public void setTipAdivice(int resId, boolean visible) {
     this.advice.setText(resId);
-    this.advice.setVisibility(visibility(visible));
+    this.advice.setVisibility(visible ? VISIBLE : GONE);
   }
 
   public void setTipBtnTxt(int resId) {

@@ -29,21 +29,17 @@ public class BackgroundLoader {
     String url = this.context.getString(R.string.background_server);
     Handler handler = new Handler(Looper.getMainLooper());
     new Thread(() -> {
-      BackgroudBean bean = fetch(url);
+      List<BackgroudItem> items = new ArrayList<>();
+      try (InputStream in = new URL(url).openStream()) {
+        JSONArray pictures = new org.json.JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("f");
+        for (int i = 0; i < pictures.length(); i++) {
+          items.add(new BackgroudItem(pictures.getJSONObject(i).getString("n")));
+        }
+      } catch (Exception e) {
+        items = null;
+      }
+      BackgroudBean bean = items == null ? null : new BackgroudBean(items);
       handler.post(() -> this.listener.onLoaded(bean));
     }).start();
-  }
-
-  private static BackgroudBean fetch(String url) {
-    try (InputStream in = new URL(url).openStream()) {
-      JSONArray pictures = new org.json.JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next()).getJSONArray("f");
-      List<BackgroudItem> items = new ArrayList<>();
-      for (int i = 0; i < pictures.length(); i++) {
-        items.add(new BackgroudItem(pictures.getJSONObject(i).getString("n")));
-      }
-      return new BackgroudBean(items);
-    } catch (Exception e) {
-      return null;
-    }
   }
 }

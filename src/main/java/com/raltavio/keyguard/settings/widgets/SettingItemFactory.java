@@ -19,10 +19,7 @@ public class SettingItemFactory {
   public LinearLayout initRectContainer(Context context) {
     LinearLayout container = new LinearLayout(context);
     container.setOrientation(LinearLayout.VERTICAL);
-    container.setBackgroundResource(R.color.setting_item_bg);
-    LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-    params.topMargin = context.getResources().getDimensionPixelSize(R.dimen.size_10);
-    container.setLayoutParams(params);
+    container.setPadding(0, context.getResources().getDimensionPixelSize(R.dimen.size_10), 0, 0);
     return container;
   }
 

@@ -2,6 +2,7 @@ package com.raltavio.keyguard.settings.activities.fragments;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.provider.ContactsContract;
 import android.view.View;
@@ -22,8 +23,9 @@ final class ContactorClickListener implements View.OnClickListener {
   }
 
   static void saveContact(Context context, Intent data) {
-    Set<String> contacts = new HashSet<>(PreferenceManager.getDefaultSharedPreferences(context).getStringSet("common_contacts", new HashSet<>()));
+    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+    Set<String> contacts = new HashSet<>(preferences.getStringSet("common_contacts", new HashSet<>()));
     contacts.add(data.getData().toString());
-    PreferenceManager.getDefaultSharedPreferences(context).edit().putStringSet("common_contacts", contacts).apply();
+    preferences.edit().putStringSet("common_contacts", contacts).apply();
   }
 }

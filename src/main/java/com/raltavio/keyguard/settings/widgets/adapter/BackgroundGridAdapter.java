@@ -29,7 +29,7 @@ public class BackgroundGridAdapter extends BaseAdapter {
   public static void loadPicture(ImageView view, String url) {
     new Thread(() -> {
       try (InputStream in = new URL(url).openStream()) {
-        android.graphics.Bitmap bitmap = BitmapFactory.decodeStream(in);
+        var bitmap = BitmapFactory.decodeStream(in);
         view.post(() -> view.setImageBitmap(bitmap));
       } catch (Exception e) {
         view.post(() -> view.setImageResource(R.drawable.no_network_pic));
