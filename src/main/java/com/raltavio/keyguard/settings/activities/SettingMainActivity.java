@@ -7,6 +7,8 @@ import com.raltavio.keyguard.settings.activities.fragments.BadgeViewListener;
 import com.raltavio.keyguard.settings.activities.fragments.SettingMainFragment;
 
 public class SettingMainActivity extends Activity implements BadgeViewListener {
+  boolean newVersion;
+
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -21,5 +23,6 @@ public class SettingMainActivity extends Activity implements BadgeViewListener {
 
   @Override
   public void onNewVersion(boolean hasNewVersion) {
+    this.newVersion = hasNewVersion;
   }
 }
