@@ -28,10 +28,9 @@ final class WechatClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     Intent intent = new Intent();
     ComponentName componentName = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
-    intent.setAction("android.intent.action.MAIN");
-    intent.addCategory("android.intent.category.LAUNCHER");
-    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-    intent.addFlags(268435456);
+    intent.setAction(Intent.ACTION_MAIN);
+    intent.addCategory(Intent.CATEGORY_LAUNCHER);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     intent.setData(Uri.parse("http://weixin.qq.com/r/UHXNwjzEwgK9hy2hnyB0"));
     intent.setComponent(componentName);
     // If the component is not installed, startActivity throws, so the copy and toast are skipped

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,10 +48,9 @@ public final class AboutKviewFragment extends BaseFragment {
 
   // Opens the vendor home page in a browser; used by the listener classes of this package
   static void openHomePage(AboutKviewFragment fragment) {
-    Intent intent = new Intent("android.intent.action.VIEW");
+    Intent intent = new Intent(Intent.ACTION_VIEW);
     intent.setData(Uri.parse("http://app.vendor.example"));
-    // setFlags replaces all flags; 268435456 is FLAG_ACTIVITY_NEW_TASK.
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     fragment.startActivity(intent);
   }
 
@@ -171,7 +171,7 @@ public final class AboutKviewFragment extends BaseFragment {
   }
 
   public final void showBadgeMark(View view, String str, boolean z) {
-    this.badgeView.setTextSize(2, 10.0f);
+    this.badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
     // When z is false, the old text stays and only the visibility changes.
     if (z) {
       this.badgeView.show();
