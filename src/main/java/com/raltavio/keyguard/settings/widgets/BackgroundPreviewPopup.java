@@ -4,7 +4,6 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 import android.view.Gravity;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Toast;
 import cc.kuapp.kview.side.oem.ziluoshi.R;
@@ -27,7 +26,7 @@ public class BackgroundPreviewPopup {
 
   public void createPopWindow(int width, int height) {
     this.popupWindow = new PopupWindow(this.previewView, width, height, true);
-    BackgroundGridAdapter.loadPicture((ImageView) this.previewView.findViewById(R.id.iv_bg_preview), this.bgInfoMap.get("url"));
+    BackgroundGridAdapter.loadPicture(this.previewView.findViewById(R.id.iv_bg_preview), this.bgInfoMap.get("url"));
     this.previewView.findViewById(R.id.btn_set_bg).setOnClickListener(view -> {
       PreferenceManager.getDefaultSharedPreferences(this.context).edit().putString("background", this.bgInfoMap.get("url")).apply();
       Toast.makeText(this.context, R.string.bg_pic_set_done, Toast.LENGTH_SHORT).show();

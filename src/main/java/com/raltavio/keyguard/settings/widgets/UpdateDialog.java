@@ -13,7 +13,7 @@ public class UpdateDialog extends BaseDialog {
   }
 
   public void setUpdateButton(View.OnClickListener listener) {
-    Button button = (Button) findViewById(R.id.btn_dialog_right);
+    Button button = findViewById(R.id.btn_dialog_right);
     button.setText(R.string.setting_update);
     button.setVisibility(View.VISIBLE);
     button.setOnClickListener(listener);

@@ -68,7 +68,7 @@ public final class AboutKviewFragment extends BaseFragment {
     LinearLayout relativeLayout_version = this.itemFactory.initChildBtn(
         getString(R.string.setting_about_check_update),
         R.drawable.setting_about_check_update, new CheckUpdateClickListener(this));
-    TextView tv_BadgeMark = (TextView) relativeLayout_version.findViewById(R.id.tv_badge_mark);
+    TextView tv_BadgeMark = relativeLayout_version.findViewById(R.id.tv_badge_mark);
     this.badgeView = new BadgeView(getActivity(), tv_BadgeMark);
     // The badge shows only when the remote version is strictly greater; an equal version shows
     // none.

@@ -118,9 +118,9 @@ public class BackgroundPicFragment extends BaseFragment implements AdapterView.O
         if (networkReceiver != null) {
             getActivity().registerReceiver(networkReceiver, filter);
         }
-        tipsView = (DataTipsView) view.findViewById(R.id.data_tipview_bg);
-        gridView = (PullToRefreshGridView) view.findViewById(R.id.pull_grid_bg_fragment);
-        loadingLayout = (LinearLayout) view.findViewById(R.id.linear_net_bg_loading);
+        tipsView = view.findViewById(R.id.data_tipview_bg);
+        gridView = view.findViewById(R.id.pull_grid_bg_fragment);
+        loadingLayout = view.findViewById(R.id.linear_net_bg_loading);
 
         gridView.setMode(PullToRefreshBase.Mode.BOTH);
         adapter = new BackgroundGridAdapter(getActivity());
