@@ -25,7 +25,7 @@ public class BackgroundLoader {
     this.listener = listener;
   }
 
-  public void Do() {
+  public void load() {
     String url = this.context.getString(R.string.background_server);
     Handler handler = new Handler(Looper.getMainLooper());
     new Thread(() -> {

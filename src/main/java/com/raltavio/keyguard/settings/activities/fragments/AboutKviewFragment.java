@@ -65,17 +65,17 @@ public final class AboutKviewFragment extends BaseFragment {
     this.updateDialog.setUpdateButton(new UpdateButtonClickListener(this));
     this.updateDialog.setcancleButton(new CancelButtonClickListener(this));
     this.updateDialog.setOnDismissListener(new UpdateDialogDismissListener(this));
-    LinearLayout relativeLayout_version = this.itemFactory.initChildBtn(
+    LinearLayout versionRow = this.itemFactory.initChildBtn(
         getString(R.string.setting_about_check_update),
         R.drawable.setting_about_check_update, new CheckUpdateClickListener(this));
-    TextView tv_BadgeMark = relativeLayout_version.findViewById(R.id.tv_badge_mark);
-    this.badgeView = new BadgeView(getActivity(), tv_BadgeMark);
+    TextView badgeMark = versionRow.findViewById(R.id.tv_badge_mark);
+    this.badgeView = new BadgeView(getActivity(), badgeMark);
     // The badge shows only when the remote version is strictly greater; an equal version shows
     // none.
     if (VersionManager.getNewVersion() > VersionManager.getLocalVersion()) {
-      showBadgeMark(tv_BadgeMark, "new", true);
+      showBadgeMark(badgeMark, "new", true);
     }
-    rectContainer.addView(relativeLayout_version);
+    rectContainer.addView(versionRow);
     // An existing helper is reused when the view is rebuilt, so onPause/onResume keep reaching the
     // same instance.
     if (this.uninstallHelper == null) {
@@ -85,12 +85,12 @@ public final class AboutKviewFragment extends BaseFragment {
     this.rootLayout.addView(rectContainer);
 
     LinearLayout rectContainer2 = this.itemFactory.initRectContainer(getActivity());
-    LinearLayout relativeLayout3 = this.itemFactory.initChildBtn(getString(R.string.setting_about_kview), R.drawable.setting_about_kview, new AboutKviewClickListener(this));
-    LinearLayout relativeLayout4 = this.itemFactory.initChildBtn(getString(R.string.setting_about_wechat), R.drawable.setting_about_wechat, new WechatItemClickListener(this));
-    rectContainer2.addView(relativeLayout3);
+    LinearLayout aboutRow = this.itemFactory.initChildBtn(getString(R.string.setting_about_kview), R.drawable.setting_about_kview, new AboutKviewClickListener(this));
+    LinearLayout wechatRow = this.itemFactory.initChildBtn(getString(R.string.setting_about_wechat), R.drawable.setting_about_wechat, new WechatItemClickListener(this));
+    rectContainer2.addView(aboutRow);
     // This row is added only for the kview app or when the cover type is 4.
     if (AppChecker.isRaltaVio(getActivity()) || SystemInfo.getCoverType()  == 4) {
-      rectContainer2.addView(relativeLayout4);
+      rectContainer2.addView(wechatRow);
     }
     this.rootLayout.addView(rectContainer2);
   }
@@ -170,12 +170,12 @@ public final class AboutKviewFragment extends BaseFragment {
     initUI();
   }
 
-  public final void showBadgeMark(View view, String str, boolean z) {
+  public final void showBadgeMark(View view, String text, boolean show) {
     this.badgeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10.0f);
-    // When z is false, the old text stays and only the visibility changes.
-    if (z) {
+    // When show is false, the old text stays and only the visibility changes.
+    if (show) {
       this.badgeView.show();
-      this.badgeView.setText(str);
+      this.badgeView.setText(text);
       return;
     }
     this.badgeView.hide();

@@ -141,7 +141,7 @@ public class BackgroundPicFragment extends BaseFragment implements AdapterView.O
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int pos, long id) {
       // pos indexes items, so items must match what the adapter shows.
       BackgroudItem backgroudItem = items.get(pos);
       HashMap<String, String> bgInfoMap = new HashMap<String, String>();
@@ -225,8 +225,8 @@ public class BackgroundPicFragment extends BaseFragment implements AdapterView.O
      */
     private BackgroundLoaderListener loaderListener = new LoaderCallback(this);
 
-    private void setLoadingVisible(boolean flag) {
-      if (flag) {
+    private void setLoadingVisible(boolean visible) {
+      if (visible) {
         loadingLayout.setVisibility(View.VISIBLE);
       } else {
         loadingLayout.setVisibility(View.GONE);
@@ -242,7 +242,7 @@ public class BackgroundPicFragment extends BaseFragment implements AdapterView.O
     public void request() {
         if (canRequest) {
             canRequest = false;
-            backgroundLoader.Do();
+            backgroundLoader.load();
         }
     }
 }

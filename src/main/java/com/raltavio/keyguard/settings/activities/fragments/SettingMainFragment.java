@@ -138,15 +138,15 @@ public final class SettingMainFragment extends BaseFragment implements ServiceSt
     // Groups appear on screen in the order they are added.
     this.contentLayout.addView(serviceRowContainer);
 
-    LinearLayout adorsContainer = this.itemFactory.initRectContainer(getActivity());
-    adorsContainer.addView(this.itemFactory.initChildBtn(getString(R.string.setting_set_bg_pic), R.drawable.setting_main_kview_bg,new BackgroundPicClickListener(this)));
-    adorsContainer.addView(this.itemFactory.initChildBtn(getString(R.string.setting_set_clock_style), R.drawable.setting_main_kview_clockstyle,new ClockStyleClickListener(this)));
-    adorsContainer.addView(this.itemFactory.initChildBtn(getString(R.string.setting_set_change_style), R.drawable.setting_main_change_style, new ChangeStyleClickListener(this)));
-    this.contentLayout.addView(adorsContainer);
+    LinearLayout styleContainer = this.itemFactory.initRectContainer(getActivity());
+    styleContainer.addView(this.itemFactory.initChildBtn(getString(R.string.setting_set_bg_pic), R.drawable.setting_main_kview_bg,new BackgroundPicClickListener(this)));
+    styleContainer.addView(this.itemFactory.initChildBtn(getString(R.string.setting_set_clock_style), R.drawable.setting_main_kview_clockstyle,new ClockStyleClickListener(this)));
+    styleContainer.addView(this.itemFactory.initChildBtn(getString(R.string.setting_set_change_style), R.drawable.setting_main_change_style, new ChangeStyleClickListener(this)));
+    this.contentLayout.addView(styleContainer);
 
-    LinearLayout whiteContainer = this.itemFactory.initRectContainer(getActivity());
-    whiteContainer.addView(this.itemFactory.initChildBtn(getString(R.string.setting_set_common_contactor), R.drawable.setting_main_icon_contactor, new ContactorClickListener(this)));
-    this.contentLayout.addView(whiteContainer);
+    LinearLayout contactContainer = this.itemFactory.initRectContainer(getActivity());
+    contactContainer.addView(this.itemFactory.initChildBtn(getString(R.string.setting_set_common_contactor), R.drawable.setting_main_icon_contactor, new ContactorClickListener(this)));
+    this.contentLayout.addView(contactContainer);
 
     LinearLayout otherContainer = this.itemFactory.initRectContainer(getActivity());
     otherContainer.addView(this.itemFactory.initChildBtn(getString(R.string.setting_set_other_setting), R.drawable.setting_main_other_setting, new OtherSettingClickListener(this)));
